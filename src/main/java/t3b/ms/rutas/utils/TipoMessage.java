@@ -1,0 +1,8 @@
+package t3b.ms.rutas.utils;
+
+public enum TipoMessage {
+    OK, INFORMACION, ADVERTENCIA, ERROR, EXCEPCION;
+
+    private TipoMessage() {
+    }
+}

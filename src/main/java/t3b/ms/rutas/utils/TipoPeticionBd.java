@@ -1,0 +1,7 @@
+package t3b.ms.rutas.utils;
+
+public enum TipoPeticionBd {
+    SP,FUNCION,CONSULTA;
+    private TipoPeticionBd() {
+    }
+}
