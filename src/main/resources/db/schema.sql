@@ -5,7 +5,7 @@ create schema if not exists dba;
 create table if not exists dba.factividades (actclave int primary key, actdesc varchar not null);
 create table if not exists dba.usuarios (idusuario int primary key, usuario varchar unique not null, contrasena varchar not null,
     nombre varchar not null, almacen varchar not null);
-create table if not exists dba.camiones (camion varchar primary key, almacen varchar not null, descripcion varchar not null);
+create table if not exists dba.camiones (camion varchar primary key, almacen varchar not null, descripcion varchar);
 create table if not exists dba.checklist (idpregunta int primary key, tipo int not null, pregunta varchar not null);
 create table if not exists dba.regiones (idregion int primary key, descripcion varchar not null);
 create table if not exists dba.productos (idproducto int primary key, descripcion varchar not null);

@@ -1,16 +1,23 @@
 package t3b.ms.rutas;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.doReturn;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -23,7 +30,9 @@ import org.springframework.test.web.servlet.MockMvc;
 
 import dnn.nominae.modulobdconexion.db.utils.Conexion;
 import t3b.ms.rutas.models.repository.IStore;
+import t3b.ms.rutas.services.ICatalogosService;
 import t3b.ms.rutas.utils.Config;
+import t3b.ms.rutas.utils.TipoMessage;
 
 /**
  * <b>Objetivo: </b>Probar cada servicio con el contexto de Spring, StoreImp y PostgreSQL, sobre las filas de datos.sql
@@ -40,6 +49,9 @@ class RutasApplicationTests {
 
     @SpyBean
     private IStore store;
+
+    @Autowired
+    private ICatalogosService catalogos;
 
     @Value("${config.balanceador.test}")
     private String balancer;
@@ -90,7 +102,8 @@ class RutasApplicationTests {
     void consultaCamionesxAlmacen() throws Exception {
         verifica("SRVConsultaCamionesxAlmacen?paalmacen=A01", 200,
                 datos("{\"camion\":\"C10\",\"almacen\":\"A01\",\"descripcion\":\"Torton\"},"
-                        + "{\"camion\":\"C11\",\"almacen\":\"A01\",\"descripcion\":\"Rabon\"}"));
+                        + "{\"camion\":\"C11\",\"almacen\":\"A01\",\"descripcion\":\"Rabon\"},"
+                        + "{\"camion\":\"C12\",\"almacen\":\"A01\",\"descripcion\":null}"));
     }
 
     @Test
@@ -108,7 +121,8 @@ class RutasApplicationTests {
     @Test
     void consultaProductos() throws Exception {
         verifica("SRVConsultaProductos", 200,
-                datos("{\"idproducto\":1,\"descripcion\":\"Agua\"},{\"idproducto\":2,\"descripcion\":\"Refresco\"}"));
+                datos("{\"idproducto\":1,\"descripcion\":\"Agua\"},{\"idproducto\":2,\"descripcion\":\"Refresco\"},"
+                        + "{\"idproducto\":3,\"descripcion\":\"Tubo 1/2\\\" \\\\ PVC\"}"));
     }
 
     @Test
@@ -132,9 +146,27 @@ class RutasApplicationTests {
     }
 
     @Test
-    void errorDeConexion() throws Exception {
+    void consultasSimultaneas() throws Exception {
+        List<Map<TipoMessage, Object>> esperadas = List.of(catalogos.listarRegiones(), catalogos.listarActividades());
+        List<Callable<Map<TipoMessage, Object>>> tareas = new ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            tareas.add(catalogos::listarRegiones);
+            tareas.add(catalogos::listarActividades);
+        }
+        ExecutorService hilos = Executors.newFixedThreadPool(8);
+        List<Future<Map<TipoMessage, Object>>> respuestas = hilos.invokeAll(tareas);
+        hilos.shutdown();
+        for (int i = 0; i < respuestas.size(); i++) {
+            assertEquals(esperadas.get(i % 2), respuestas.get(i).get());
+        }
+    }
+
+    @Test
+    void errorDeConexionYDelServicio() throws Exception {
         doReturn(null).when(store).obtenerResultadoStore(any(), any(), any(), any());
-        mvc.perform(get(URL + "SRVConsultaRegiones")).andExpect(status().isInternalServerError())
-                .andExpect(jsonPath("$.res").value("0"));
+        verifica("SRVConsultaRegiones", 500, "{\"res\":\"0\",\"msg\":\"Ocurrio error duarante la conexion con la base de datos.\"}");
+        doReturn("1").when(store).obtenerResultadoStore(any(), any(), any(), any());
+        verifica("SRVInicioSesion?pausuario=chofer1&pacontrasena=secreta", 500,
+                "{\"res\":\"0\",\"msg\":\"Ocurrio error duarante la ejecucion del servicio. Index 1 out of bounds for length 1\"}");
     }
 }

@@ -2,6 +2,7 @@ package t3b.ms.rutas.controllers;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
@@ -25,7 +26,7 @@ public abstract class HandlerMessagesController {
 		try {
 			if (mapBd.containsKey(TipoMessage.ERROR) || mapBd.containsKey(TipoMessage.EXCEPCION)) {
 				response.put("res", "0");
-				response.put("msg", mapBd.get(TipoMessage.ERROR).toString() + mapBd.get(TipoMessage.EXCEPCION));
+				response.put("msg", Objects.toString(mapBd.get(TipoMessage.ERROR), "") + Objects.toString(mapBd.get(TipoMessage.EXCEPCION), ""));
 				return new ResponseEntity<Map<Object, Object>>(response, HttpStatus.INTERNAL_SERVER_ERROR);
 			} else if (mapBd.containsKey(TipoMessage.ADVERTENCIA)) {
 				response.put("res", "0");
@@ -35,7 +36,7 @@ public abstract class HandlerMessagesController {
 				return new ResponseEntity<>(mapBd.get(TipoMessage.OK), HttpStatus.OK);
 			}
 		} catch (Exception ex) {
-			response.put("msg", ex.getStackTrace());
+			response.put("msg", "Ocurrio error durante la ejecucion del servicio.");
 			response.put("res", "0");
 			return new ResponseEntity<Map<Object, Object>>(response, HttpStatus.INTERNAL_SERVER_ERROR);
 		}

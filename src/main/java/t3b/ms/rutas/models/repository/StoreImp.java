@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Repository;
@@ -21,13 +22,13 @@ import t3b.ms.rutas.utils.TipoPeticionBd;
 public class StoreImp implements IStore{
 	
 	private static final Logger log = LoggerFactory.getLogger(StoreImp.class);
-	private Consulta peticion;
-	private Conexion conex;
-	private String datos;
 	
 	@Override
 	public String obtenerResultadoStore(String store, ArrayList<Object> in, ArrayList<Integer> out,TipoPeticionBd tipo) {
 		Connection conn = null;		
+		Consulta peticion = null;
+		Conexion conex;
+		String datos = null;
 		try {			
 			log.info("Cargando configuración en el Service y conectando a la base de datos.!!!");
 			Config.cargaConfig();
@@ -97,9 +98,13 @@ public class StoreImp implements IStore{
 					for(HashMap<String,CampoDTO> fila : resp.getDatosTabla()){
 						filaaux = "";
 						for(ColumnaDTO col : cols){ 
+							if(fila.get(col.getEtiqueta()).getValor() == null){
+								filaaux += (",\""+col.getEtiqueta()+"\":null");
+								continue;
+							}
 							switch(col.getIdTipo()){
 								case 12: 	//String
-									filaaux += (",\""+col.getEtiqueta()+"\":\""+fila.get(col.getEtiqueta()).getValor().toString()+"\"");
+									filaaux += (",\""+col.getEtiqueta()+"\":\""+new String(JsonStringEncoder.getInstance().quoteAsString(fila.get(col.getEtiqueta()).getValor().toString()))+"\"");
 									break;
 								case 4 : 	//Int
 									filaaux += (",\""+col.getEtiqueta()+"\":"+Integer.parseInt(fila.get(col.getEtiqueta()).getValor().toString())+"");
@@ -117,7 +122,7 @@ public class StoreImp implements IStore{
 									filaaux += (",\""+col.getEtiqueta()+"\":"+Float.parseFloat(fila.get(col.getEtiqueta()).getValor().toString())+"");
 									break;
 								default: 
-									filaaux += (",\""+col.getEtiqueta()+"\":\""+fila.get(col.getEtiqueta()).getValor().toString()+"\"");
+									filaaux += (",\""+col.getEtiqueta()+"\":\""+new String(JsonStringEncoder.getInstance().quoteAsString(fila.get(col.getEtiqueta()).getValor().toString()))+"\"");
 									break;
 							}
 						}
