@@ -27,7 +27,7 @@ public class CamionesServiceImp implements ICamionesService {
     public Map<TipoMessage, Object> listarCamionesByAmacen(String paalmacen) {
         ArrayList<Object> paramsIn = new ArrayList<>();
         paramsIn.add(paalmacen);
-        String lista = this.repository.obtenerResultadoStore("{ CALL DBA.VRP_WS_FN_CONSULTACAMIONESXALMACEN(?) }", paramsIn, null, TipoPeticionBd.FUNCION);
+        String lista = this.repository.obtenerResultadoStore(IStore.VRP_WS_FN_CONSULTACAMIONESXALMACEN, paramsIn, null, TipoPeticionBd.FUNCION);
         return gestionarResultado(lista);
     }
 
@@ -35,7 +35,7 @@ public class CamionesServiceImp implements ICamionesService {
     public Map<TipoMessage, Object> consultaCheckListCamiones() {
         ArrayList<Object> paramsIn = new ArrayList<>();
         paramsIn.add(1);
-        String lista = this.repository.obtenerResultadoStore("{ CALL DBA.VRP_FN_CONSULTACHECKLIST2(?)}", paramsIn, null, TipoPeticionBd.FUNCION);
+        String lista = this.repository.obtenerResultadoStore(IStore.VRP_WS_FN_VRP_FN_CONSULTACHECKLIST2, paramsIn, null, TipoPeticionBd.FUNCION);
         return gestionarResultado(lista);
     }
     @Override

@@ -24,19 +24,19 @@ public class CatalogosServiceImp implements ICatalogosService {
 
     @Override
     public Map<TipoMessage, Object> listarRegiones() {
-        String jsonBd = this.repository.obtenerResultadoStore("{ CALL dba.VRP_WS_FN_CONSULTAREGIONES() }", null, null, TipoPeticionBd.FUNCION);
+        String jsonBd = this.repository.obtenerResultadoStore(IStore.VRP_WS_FN_CONSULTAREGIONES, null, null, TipoPeticionBd.FUNCION);
         return gestionarResultado(jsonBd);
     }
 
     @Override
     public Map<TipoMessage, Object> listarProductos() {
-        String jsonBd = this.repository.obtenerResultadoStore("{ CALL dba.VRP_WS_FN_CONSULTACATALOGOPRODUCTOS() }", null, null, TipoPeticionBd.FUNCION);
+        String jsonBd = this.repository.obtenerResultadoStore(IStore.VRP_WS_FN_CONSULTACATALOGOPRODUCTOS, null, null, TipoPeticionBd.FUNCION);
         return gestionarResultado(jsonBd);
     }
 
     @Override
     public Map<TipoMessage, Object> listarActividades() {
-        String jsonBd = this.repository.obtenerResultadoStore(" select actclave, actdesc from dba.factividades order by 1 asc ", null, null, TipoPeticionBd.CONSULTA);
+        String jsonBd = this.repository.obtenerResultadoStore(IStore.QRY_CONSULTAACTIVIDADESCAM, null, null, TipoPeticionBd.CONSULTA);
         return gestionarResultado(jsonBd);
     }
     @Override

@@ -33,7 +33,7 @@ public class UsuarioServiceImpl implements IUsuarioService {
             paramsOut.add(4);
             paramsOut.add(12);
             paramsOut.add(4);
-            String jsonBd = this.repository.obtenerResultadoStore("{ CALL DBA.VRP_WS_SP_INICIOSESION(?,?,?,?,?) }", paramsIn, paramsOut, TipoPeticionBd.SP);
+            String jsonBd = this.repository.obtenerResultadoStore(IStore.VRP_WS_SP_INICIOSESION, paramsIn, paramsOut, TipoPeticionBd.SP);
             if(jsonBd == null) {
                 return gestionarResultado(jsonBd);
             }
@@ -55,7 +55,7 @@ public class UsuarioServiceImpl implements IUsuarioService {
         try {
             ArrayList<Object> paramsIn = new ArrayList<>();
             paramsIn.add(pausuario);
-            String jsonBd = this.repository.obtenerResultadoStore("{ CALL DBA.VRP_WS_FN_CONSULTADATOSUSUARIO(?) }", paramsIn, null, TipoPeticionBd.FUNCION);
+            String jsonBd = this.repository.obtenerResultadoStore(IStore.VRP_WS_FN_CONSULTADATOSUSUARIO, paramsIn, null, TipoPeticionBd.FUNCION);
             return gestionarResultado(jsonBd);
         } catch (Exception ex) {
             Map<TipoMessage, Object> result = new HashMap<>();

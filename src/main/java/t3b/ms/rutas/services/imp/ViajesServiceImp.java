@@ -29,7 +29,7 @@ public class ViajesServiceImp implements IViajesService {
         paramsIn.add(paalmacen);
         paramsIn.add(pafecha);
         paramsIn.add(pacamion);
-        String lista = this.repository.obtenerResultadoStore("{ CALL DBA.VRP_WS_FN_CONSULTAVIAJESPORCAMION(?,?,?) }", paramsIn, null, TipoPeticionBd.FUNCION);
+        String lista = this.repository.obtenerResultadoStore(IStore.VRP_WS_FN_CONSULTAVIAJESPORCAMION, paramsIn, null, TipoPeticionBd.FUNCION);
         if(lista == null) {
             log.error("Ocurrio error durante la conexion con la base de datos.!!!");
             result.put(TipoMessage.ERROR, "Ocurrio error duarante la conexion con la base de datos.");
