@@ -7,6 +7,7 @@ import dnn.nominae.modulobdconexion.dto.ColumnaDTO;
 import dnn.nominae.modulobdconexion.dto.QryRespDTO;
 
 import java.sql.Connection;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -103,22 +104,22 @@ public class StoreImp implements IStore{
 								continue;
 							}
 							switch(col.getIdTipo()){
-								case 12: 	//String
+								case Types.VARCHAR: 	//String
 									filaaux += (",\""+col.getEtiqueta()+"\":\""+new String(JsonStringEncoder.getInstance().quoteAsString(fila.get(col.getEtiqueta()).getValor().toString()))+"\"");
 									break;
-								case 4 : 	//Int
+								case Types.INTEGER: 	//Int
 									filaaux += (",\""+col.getEtiqueta()+"\":"+Integer.parseInt(fila.get(col.getEtiqueta()).getValor().toString())+"");
 									break;
-								case 8 : 	//Double
+								case Types.DOUBLE: 	//Double
 									filaaux += (",\""+col.getEtiqueta()+"\":"+Double.parseDouble(fila.get(col.getEtiqueta()).getValor().toString())+"");
 									break; 
-								case 2 : 	//Numeric	
+								case Types.NUMERIC: 	//Numeric	
 									filaaux += (",\""+col.getEtiqueta()+"\":"+Double.parseDouble(fila.get(col.getEtiqueta()).getValor().toString())+"");
 									break;
-								case 3 : 	//Decimal
+								case Types.DECIMAL: 	//Decimal
 									filaaux += (",\""+col.getEtiqueta()+"\":"+Double.parseDouble(fila.get(col.getEtiqueta()).getValor().toString())+"");
 									break; 
-								case 6 : 	//Float
+								case Types.FLOAT: 	//Float
 									filaaux += (",\""+col.getEtiqueta()+"\":"+Float.parseFloat(fila.get(col.getEtiqueta()).getValor().toString())+"");
 									break;
 								default: 

@@ -1,5 +1,6 @@
 package t3b.ms.rutas.services.imp;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +31,9 @@ public class UsuarioServiceImpl implements IUsuarioService {
             paramsIn.add(pausuario);
             paramsIn.add(pacontrasena);
             ArrayList<Integer> paramsOut = new ArrayList<>();
-            paramsOut.add(4);
-            paramsOut.add(12);
-            paramsOut.add(4);
+            paramsOut.add(Types.INTEGER);
+            paramsOut.add(Types.VARCHAR);
+            paramsOut.add(Types.INTEGER);
             String jsonBd = this.repository.obtenerResultadoStore(IStore.VRP_WS_SP_INICIOSESION, paramsIn, paramsOut, TipoPeticionBd.SP);
             if(jsonBd == null) {
                 return gestionarResultado(jsonBd);
