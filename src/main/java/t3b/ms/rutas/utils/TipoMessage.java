@@ -2,7 +2,4 @@ package t3b.ms.rutas.utils;
 
 public enum TipoMessage {
     OK, INFORMACION, ADVERTENCIA, ERROR, EXCEPCION;
-
-    private TipoMessage() {
-    }
 }

@@ -2,6 +2,4 @@ package t3b.ms.rutas.utils;
 
 public enum TipoPeticionBd {
     SP,FUNCION,CONSULTA;
-    private TipoPeticionBd() {
-    }
 }

@@ -19,9 +19,6 @@ public class CamionesServiceImp implements ICamionesService {
     private static final Logger log = LoggerFactory.getLogger(CamionesServiceImp.class);
     @Autowired
     public IStore repository;
-    public CamionesServiceImp() {
-        super();
-    }
 
     @Override
     public Map<TipoMessage, Object> listarCamionesByAmacen(String paalmacen) {

@@ -18,9 +18,6 @@ public class CatalogosServiceImp implements ICatalogosService {
     private static final Logger log = LoggerFactory.getLogger(CatalogosServiceImp.class);
     @Autowired
     public IStore repository;
-    public CatalogosServiceImp() {
-        super();
-    }
 
     @Override
     public Map<TipoMessage, Object> listarRegiones() {

@@ -20,9 +20,6 @@ public class UsuarioServiceImpl implements IUsuarioService {
     private static final Logger log = LoggerFactory.getLogger(UsuarioServiceImpl.class);
     @Autowired
     public IStore repository;
-    public UsuarioServiceImpl() {
-        super();
-    }
 
     @Override
     public Map<TipoMessage, Object> iniciarSesion (String pausuario, String pacontrasena) {

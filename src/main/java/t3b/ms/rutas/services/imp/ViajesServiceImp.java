@@ -19,9 +19,6 @@ public class ViajesServiceImp implements IViajesService {
     @Autowired
     public IStore repository;
     private static final Logger log = LoggerFactory.getLogger(ViajesServiceImp.class);
-    public ViajesServiceImp() {
-        super();
-    }
     @Override
     public Map<TipoMessage, Object> listarViajesByCamion(String paalmacen, String pafecha, String pacamion){
         Map<TipoMessage, Object> result = new HashMap<>();
