@@ -69,8 +69,6 @@ public class StoreImp implements IStore{
 				}
 			} catch (Exception e) {
 			}
-			conn = null;
-			conex = null;
 		}	
 	}
 	
